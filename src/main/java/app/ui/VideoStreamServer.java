@@ -2,11 +2,12 @@ package app.ui;
 
 import com.quanora.videocast.MainActivity;
 
-import d.a.a.a_2;
+import fi.iki.elonen.NanoHTTPD;
 
 import java.io.FileInputStream;
+import java.io.IOException;
 
-public class VideoStreamServer extends a_2 {
+public class VideoStreamServer extends NanoHTTPD {
     public final MainActivity activity;
     public VideoStreamServer(MainActivity activity, int PORT) {
         super(PORT);
@@ -14,13 +15,13 @@ public class VideoStreamServer extends a_2 {
     }
 
     @Override
-    public a_2.n a(final a_2.l session) {
-        super.a(session);
+    public Response serve(final IHTTPSession session) {
+        super.serve(session);
         FileInputStream retner = null;
         long skipped = 0;
         try {
             retner = new FileInputStream(activity.selectedFile);
-            String contentRange = ((a_2.k) session).i.get("range").replace("bytes=", "").replace("-", "");
+            String contentRange = session.getHeaders().get("range").replace("bytes=", "").replace("-", "");
             skipped = Long.parseLong(contentRange);
             if(skipped > 0) {
                 try {
@@ -31,15 +32,15 @@ public class VideoStreamServer extends a_2 {
             e.printStackTrace();
         }
         String type = "video/mp4";
-        a_2.n r = a_2.a(a_2.n.c_2.PARTIAL_CONTENT, type, retner, activity.selectedFile.length());
-        r.f.put("accept-ranges","bytes");
+        Response r = newFixedLengthResponse(Response.Status.PARTIAL_CONTENT, type, retner, activity.selectedFile.length());
+        r.addHeader("accept-ranges","bytes");
         String lengthNeeded = "bytes " + skipped + "-" + (activity.selectedFile.length()-1) + "/" + activity.selectedFile.length();
-        r.f.put("Content-Range", lengthNeeded);
+        r.addHeader("Content-Range", lengthNeeded);
         return r;
     }
     @Override
-    public void a() {
-        super.a();
+    public void start() throws IOException {
+        super.start();
         activity.loadDirectory(activity.currentPath);
     }
 }

@@ -39,7 +39,7 @@ public class MainActivity extends h {
   public FileAdapter fileAdapter;
   public g aboutDialog;
   public Menu optionsMenu;
-  public d.a.a.a_2 httpServer;
+  public fi.iki.elonen.NanoHTTPD httpServer;
   public c_2 themedContext;
 
   // The current path displayed in the ListView
@@ -64,22 +64,18 @@ public class MainActivity extends h {
   }
 
   /**
-   * b() runs only when c_4 and e are both non-null, c_4 is still open and e is alive, and a() is
-   * called after it. Any exception is printed and swallowed, so the chooser below is still shown
-   * when starting fails.
+   * stop() runs only while the server is alive, and start() is called after it. Any exception is
+   * printed and swallowed, so the chooser below is still shown when starting fails.
    */
   public final void startServer() {
 
     try {
       // Stop the server first if it is already running
-      if (httpServer.c_4 != null
-          && httpServer.e != null
-          && !httpServer.c_4.isClosed()
-          && httpServer.e.isAlive()) {
-        httpServer.b();
+      if (httpServer.isAlive()) {
+        httpServer.stop();
       }
 
-      httpServer.a();
+      httpServer.start();
 
     } catch (Exception e) {
       e.printStackTrace();
@@ -331,7 +327,7 @@ public class MainActivity extends h {
     }
 
     if (httpServer != null) {
-      httpServer.b();
+      httpServer.stop();
     }
   }
 

@@ -1,0 +1,137 @@
+package com.quanora.videocast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActionBar;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Environment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+  static final String STORAGE = "android.permission.READ_EXTERNAL_STORAGE";
+  final File root = Environment.getExternalStorageDirectory();
+  ActivityController<MainActivity> controller;
+
+  MainActivity start(boolean granted) {
+    if (granted) {
+      shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+    }
+    controller = Robolectric.buildActivity(MainActivity.class).setup();
+    return controller.get();
+  }
+
+  @After
+  public void destroy() {
+    if (!controller.get().isDestroyed()) {
+      controller.destroy();
+    }
+  }
+
+  static List<String> rows(MainActivity activity) {
+    List<String> names = new ArrayList<>();
+    for (File file : activity.fileAdapter.files) {
+      names.add(file.getName());
+    }
+    return names;
+  }
+
+  static void touch(File folder, String... names) throws Exception {
+    folder.mkdirs();
+    for (String name : names) {
+      new File(folder, name).createNewFile();
+    }
+  }
+
+  @Test
+  public void browseListsFoldersThenVideosAndMovesBetweenFolders() throws Exception {
+    new File(root, "b").mkdirs();
+    new File(root, ".hidden").mkdirs();
+    touch(new File(root, "a"), "in.mp4");
+    touch(root, "z.mp4", "Clip.MKV", "notes.txt", ".h.mp4", ".mp4");
+    MainActivity activity = start(true);
+    ActionBar bar = activity.getActionBar();
+    assertEquals(List.of("a", "b", "Clip.MKV", "z.mp4"), rows(activity));
+    assertEquals("VideoCast", bar.getTitle());
+
+    shadowOf(activity.fileListView).performItemClick(0);
+    assertEquals(List.of("in.mp4"), rows(activity));
+    assertEquals("VideoCast - a", bar.getTitle());
+    assertTrue((bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+
+    shadowOf(activity).clickMenuItem(android.R.id.home);
+    assertEquals(root.getPath(), activity.currentPath);
+    assertEquals("VideoCast", bar.getTitle());
+    assertEquals(0, bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
+
+    shadowOf(activity.fileListView).performItemClick(1);
+    activity.onBackPressed();
+    activity.onBackPressed();
+    assertEquals(root.getPath(), activity.currentPath);
+    assertFalse(activity.isFinishing());
+  }
+
+  @Test
+  public void storagePermissionIsAskedForAndStartsTheServerWhenGranted() throws Exception {
+    touch(root, "z.mp4");
+    MainActivity activity = start(false);
+    assertEquals(0, shadowOf(activity).getLastRequestedPermission().requestCode);
+    assertFalse(activity.httpServer.isAlive());
+
+    activity.onRequestPermissionsResult(0, new String[] {STORAGE}, new int[] {PackageManager.PERMISSION_DENIED});
+    assertFalse(activity.httpServer.isAlive());
+    assertTrue(activity.fileAdapter.files.isEmpty());
+
+    activity.onRequestPermissionsResult(0, new String[] {STORAGE}, new int[] {PackageManager.PERMISSION_GRANTED});
+    assertTrue(activity.httpServer.isAlive());
+    assertEquals(5050, activity.httpServer.getListeningPort());
+    assertEquals(List.of("z.mp4"), rows(activity));
+  }
+
+  @Test
+  public void aboutShowsTheMessageAndVersion() {
+    MainActivity activity = start(true);
+    shadowOf(activity).clickMenuItem(R.id.about_menu);
+    AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+    assertEquals(activity.getString(R.string.about_message) + "\n\n1.0",
+        shadowOf(dialog).getMessage().toString());
+  }
+
+  @Test
+  public void recreationKeepsFolderAndFileAndDestroyCleansUp() throws Exception {
+    touch(new File(root, "m"), "v.mp4");
+    MainActivity activity = start(true);
+    activity.loadDirectory(new File(root, "m").getPath());
+    activity.selectedFile = new File(root, "m/v.mp4");
+
+    MainActivity again = controller.recreate().get();
+    assertEquals(new File(root, "m").getPath(), again.currentPath);
+    assertEquals(activity.selectedFile, again.selectedFile);
+    assertEquals(List.of("v.mp4"), rows(again));
+    assertFalse(activity.httpServer.isAlive());
+
+    shadowOf(again).clickMenuItem(R.id.about_menu);
+    controller.destroy();
+    assertFalse(again.aboutDialog.isShowing());
+    assertFalse(again.httpServer.isAlive());
+  }
+}

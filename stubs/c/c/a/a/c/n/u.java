@@ -1,0 +1,4 @@
+package c.c.a.a.c.n;
+
+/** Stand-in for the Cast framework's session provider. */
+public abstract class u {}
