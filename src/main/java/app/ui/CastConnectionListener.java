@@ -18,7 +18,7 @@ public class CastConnectionListener implements a_2.e {
         if(activity.getIntent().getData() != null) {
             String url = activity.getIntent().getData().toString();
             if(activity.castContext.b()) {
-                activity.castContext.a().a(activity.createMediaInfo(url, activity.selectedFile.getName()));
+                activity.castContext.a().a(activity.createMediaInfo(url, activity.getIntent().getData().getLastPathSegment()));
             }
         }
     }

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
   static final String STORAGE = "android.permission.READ_EXTERNAL_STORAGE";
-  final File root = Environment.getExternalStorageDirectory();
+  final File root = root();
   ActivityController<MainActivity> controller;
 
   MainActivity start(boolean granted) {
@@ -45,6 +45,10 @@ public class MainActivityTest {
     if (!controller.get().isDestroyed()) {
       controller.destroy();
     }
+  }
+
+  static File root() {
+    return Environment.getExternalStorageDirectory();
   }
 
   static List<String> rows(MainActivity activity) {
