@@ -32,7 +32,7 @@ public class VideoStreamServer extends NanoHTTPD {
             e.printStackTrace();
         }
         String type = "video/mp4";
-        Response r = newFixedLengthResponse(Response.Status.PARTIAL_CONTENT, type, retner, activity.selectedFile.length());
+        Response r = newFixedLengthResponse(Response.Status.PARTIAL_CONTENT, type, retner, activity.selectedFile.length() - skipped);
         r.addHeader("accept-ranges","bytes");
         String lengthNeeded = "bytes " + skipped + "-" + (activity.selectedFile.length()-1) + "/" + activity.selectedFile.length();
         r.addHeader("Content-Range", lengthNeeded);

@@ -1,8 +1,8 @@
 package com.quanora.videocast;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +10,14 @@ import android.app.ActionBar;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.pm.PackageManager;
-import android.os.Bundle;
 import android.os.Environment;
 
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -137,5 +140,35 @@ public class MainActivityTest {
     controller.destroy();
     assertFalse(again.aboutDialog.isShowing());
     assertFalse(again.httpServer.isAlive());
+  }
+
+  static HttpURLConnection get(String range) throws Exception {
+    HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:5050/v.mp4").openConnection();
+    connection.setReadTimeout(5000);
+    if (range != null) {
+      connection.setRequestProperty("Range", range);
+    }
+    return connection;
+  }
+
+  @Test
+  public void streamServerSendsThePickedFileFromTheRangeStart() throws Exception {
+    byte[] video = new byte[20];
+    for (int i = 0; i < video.length; i++) {
+      video[i] = (byte) i;
+    }
+    File file = new File(root, "v.mp4");
+    Files.write(file.toPath(), video);
+    start(true).selectedFile = file;
+
+    HttpURLConnection ranged = get("bytes=5-");
+    assertEquals(206, ranged.getResponseCode());
+    assertEquals("bytes 5-19/20", ranged.getHeaderField("Content-Range"));
+    assertEquals(15, ranged.getContentLengthLong());
+    assertArrayEquals(Arrays.copyOfRange(video, 5, 20), ranged.getInputStream().readAllBytes());
+
+    HttpURLConnection whole = get(null);
+    assertEquals("bytes 0-19/20", whole.getHeaderField("Content-Range"));
+    assertArrayEquals(video, whole.getInputStream().readAllBytes());
   }
 }
