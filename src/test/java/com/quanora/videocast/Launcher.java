@@ -26,7 +26,7 @@ public class Launcher {
 
   @Test
   public void start() throws Exception {
-    copy(new File(System.getProperty("folder", ".")), Environment.getExternalStorageDirectory());
+    copy(new File(System.getProperty("folder")), Environment.getExternalStorageDirectory());
     shadowOf((Application) RuntimeEnvironment.getApplication())
         .grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
     ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
