@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.AdapterView;
@@ -72,7 +73,7 @@ public class MediaItemClickListener implements AdapterView.OnItemClickListener {
                     url += ":";
                     url += 5050;
                     url += "/";
-                    url += activity.selectedFile.getName();
+                    url += Uri.encode(activity.selectedFile.getName());
                 }
                 if(activity.castContext.b()) {
                     activity.castContext.a().a(activity.createMediaInfo(url, activity.selectedFile.getName()));

@@ -17,11 +17,14 @@ public class VideoStreamServer extends NanoHTTPD {
     @Override
     public Response serve(final IHTTPSession session) {
         super.serve(session);
+        if (activity.selectedFile == null) {
+            return newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "No file selected");
+        }
         FileInputStream retner = null;
         long skipped = 0;
         try {
             retner = new FileInputStream(activity.selectedFile);
-            String contentRange = session.getHeaders().get("range").replace("bytes=", "").replace("-", "");
+            String contentRange = session.getHeaders().get("range").replace("bytes=", "").split("-")[0];
             skipped = Long.parseLong(contentRange);
             if(skipped > 0) {
                 try {

@@ -84,8 +84,8 @@ public class HttpVideoRequestActivity extends h {
       }
     });
 
-    // castContext.b() is checked 5000 ms after creation: if it is false the chooser is shown,
-    // otherwise the URL is cast and the activity ends.
+    // castContext.b() is checked 5000 ms after creation unless the activity has finished by then:
+    // if it is false the chooser is shown, otherwise the URL is cast and the activity ends.
     long delayedCheckTime = 5000;
     // The no-argument Handler uses the current thread's looper, so run() executes on the main
     // thread.
@@ -95,6 +95,9 @@ public class HttpVideoRequestActivity extends h {
 
           @Override
           public void run() {
+            if (isFinishing()) {
+              return;
+            }
             if (!castContext.b()) {
               // Let the user choose a cast device
               showCastDialog();

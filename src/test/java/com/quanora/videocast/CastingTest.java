@@ -5,6 +5,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,7 +82,7 @@ public class CastingTest {
     WifiInfo wifi = ShadowWifiInfo.newInstance();
     shadowOf(wifi).setInetAddress(InetAddress.getLoopbackAddress());
     shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
-    MainActivityTest.touch(MainActivityTest.root(), "film.mp4");
+    MainActivityTest.touch(MainActivityTest.root(), "my film.mp4");
     MainActivity activity = start(MainActivity.class, null);
 
     shadowOf(activity.fileListView).performItemClick(0);
@@ -93,10 +94,10 @@ public class CastingTest {
     cast.startSession("TV");
     shadowOf(activity.fileListView).performItemClick(0);
     CastSession session = cast.getSession();
-    assertEquals("http://127.0.0.1:5050/film.mp4", session.url);
+    assertEquals("http://127.0.0.1:5050/my%20film.mp4", session.url);
     assertEquals("video/mp4", session.contentType);
-    assertEquals("film.mp4", session.title);
-    assertEquals(new File(MainActivityTest.root(), "film.mp4"), activity.selectedFile);
+    assertEquals("my film.mp4", session.title);
+    assertEquals(new File(MainActivityTest.root(), "my film.mp4"), activity.selectedFile);
   }
 
   @Test
@@ -118,6 +119,9 @@ public class CastingTest {
     assertEquals("VideoCast - Streaming", cast.getSession().title);
     assertTrue(cast.getSession().autoplay);
     assertTrue(activity.isFinishing());
+    cast.getSession().url = null;
+    ShadowLooper.idleMainLooper(5000, MILLISECONDS);
+    assertNull(cast.getSession().url);
   }
 
   @Test

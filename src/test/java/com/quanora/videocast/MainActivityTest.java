@@ -161,7 +161,7 @@ public class MainActivityTest {
     Files.write(file.toPath(), video);
     start(true).selectedFile = file;
 
-    HttpURLConnection ranged = get("bytes=5-");
+    HttpURLConnection ranged = get("bytes=5-9");
     assertEquals(206, ranged.getResponseCode());
     assertEquals("bytes 5-19/20", ranged.getHeaderField("Content-Range"));
     assertEquals(15, ranged.getContentLengthLong());
