@@ -9,8 +9,8 @@ import java.io.IOException;
 
 public class VideoStreamServer extends NanoHTTPD {
     public final MainActivity activity;
-    public VideoStreamServer(MainActivity activity, int PORT) {
-        super(PORT);
+    public VideoStreamServer(MainActivity activity, int port) {
+        super(port);
         this.activity = activity;
     }
 
@@ -20,25 +20,25 @@ public class VideoStreamServer extends NanoHTTPD {
         if (activity.selectedFile == null) {
             return newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "No file selected");
         }
-        FileInputStream retner = null;
+        FileInputStream fileStream = null;
         long skipped = 0;
         try {
-            retner = new FileInputStream(activity.selectedFile);
-            String contentRange = session.getHeaders().get("range").replace("bytes=", "").split("-")[0];
-            skipped = Long.parseLong(contentRange);
+            fileStream = new FileInputStream(activity.selectedFile);
+            String rangeStart = session.getHeaders().get("range").replace("bytes=", "").split("-")[0];
+            skipped = Long.parseLong(rangeStart);
             if(skipped > 0) {
                 try {
-                    retner.skip(skipped);
+                    fileStream.skip(skipped);
                 }catch(Exception e){e.printStackTrace();}
             }
         } catch(Exception e) {
             e.printStackTrace();
         }
         String type = "video/mp4";
-        Response r = newFixedLengthResponse(Response.Status.PARTIAL_CONTENT, type, retner, activity.selectedFile.length() - skipped);
+        Response r = newFixedLengthResponse(Response.Status.PARTIAL_CONTENT, type, fileStream, activity.selectedFile.length() - skipped);
         r.addHeader("accept-ranges","bytes");
-        String lengthNeeded = "bytes " + skipped + "-" + (activity.selectedFile.length()-1) + "/" + activity.selectedFile.length();
-        r.addHeader("Content-Range", lengthNeeded);
+        String contentRange = "bytes " + skipped + "-" + (activity.selectedFile.length()-1) + "/" + activity.selectedFile.length();
+        r.addHeader("Content-Range", contentRange);
         return r;
     }
     @Override
