@@ -113,7 +113,7 @@ public class MainActivity extends h {
     }
 
     themedContext =
-        new c_2(MainActivity.this, R.style.DialogTheme);
+        new c_2(this, R.style.DialogTheme);
     // This is the default path, and a saved state below overrides it.
     currentPath = Environment.getExternalStorageDirectory().getPath();
 
@@ -128,7 +128,7 @@ public class MainActivity extends h {
 
     // Fill the list view
     fileAdapter = new FileAdapter(getBaseContext(), this);
-    fileListView = (ListView) findViewById(R.id.listView_FileExplorer);
+    fileListView = findViewById(R.id.listView_FileExplorer);
     fileListView.setAdapter(fileAdapter);
     fileListView.setOnItemClickListener(new MediaItemClickListener(this));
 
@@ -152,7 +152,8 @@ public class MainActivity extends h {
     httpServer = new VideoStreamServer(this, 5050);
 
     // Setup server once storage can be read, otherwise ask for the permission
-    if (b.f.e.a_2.a(getBaseContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+    if (b.f.e.a_2.a(getBaseContext(), "android.permission.READ_EXTERNAL_STORAGE")
+        == PackageManager.PERMISSION_GRANTED) {
       startServer();
     } else {
       // Request code 0 must match the check in onRequestPermissionsResult.
@@ -262,17 +263,13 @@ public class MainActivity extends h {
     String rootPath = Environment.getExternalStorageDirectory().getPath();
 
     // Change action bar title based on current directory
-    String newTitle;
-
     if (f() != null) {
       if (currentPath != null) {
         // Below the root the folder name is appended to the title, so /storage/emulated/0/Movies
         // gives the app name plus " - Movies".
         if (!currentPath.equals(rootPath)) {
-          newTitle = new File(currentPath).getName();
-
           // Set the actionbar
-          f().a(getString(R.string.app_name) + " - " + newTitle);
+          f().a(getString(R.string.app_name) + " - " + new File(currentPath).getName());
           f().c(true);
 
         } else {
@@ -332,11 +329,11 @@ public class MainActivity extends h {
   }
 
   @Override
-  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResuls) {
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     // Only request code 0 from onCreate is handled, and a denial leaves the server unstarted
     // without any message.
     if (requestCode == 0) {
-      if (grantResuls.length > 0 && grantResuls[0] == PackageManager.PERMISSION_GRANTED) {
+      if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
         // Permission has been granted
         // Setup server
         startServer();
