@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.view.View;
@@ -24,9 +25,9 @@ public class MediaItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        if (activity.fileAdapter.files.get(i).isDirectory()) {
-            activity.loadDirectory(activity.fileAdapter.files.get(i).getPath());
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        if (activity.fileAdapter.files.get(position).isDirectory()) {
+            activity.loadDirectory(activity.fileAdapter.files.get(position).getPath());
         } else {
             if(!activity.castContext.b() && !activity.optionsMenu.findItem(R.id.caster_media_route_menu_item).isVisible()) {
                 g.a_2 builder = new g.a_2(activity.themedContext);
@@ -49,32 +50,28 @@ public class MediaItemClickListener implements AdapterView.OnItemClickListener {
                 activity.aboutDialog = builder.a();
                 activity.aboutDialog.show();
             } else {
-                activity.selectedFile = activity.fileAdapter.files.get(i);
+                activity.selectedFile = activity.fileAdapter.files.get(position);
                 String url = "";
-                {
-                    url += "http://";
-                    String ipAddress = "";
-                    {
-                        final WifiManager wifiManager = (WifiManager) activity.getApplicationContext().getSystemService(activity.WIFI_SERVICE);
-                        if (wifiManager != null) {
-                            int ipAddressInt = wifiManager.getConnectionInfo().getIpAddress();
-                            if (ByteOrder.nativeOrder().equals(ByteOrder.LITTLE_ENDIAN)) {
-                                ipAddressInt = Integer.reverseBytes(ipAddressInt);
-                            }
-                            byte[] ipByteArray = BigInteger.valueOf(ipAddressInt).toByteArray();
-                            try {
-                                ipAddress = InetAddress.getByAddress(ipByteArray).getHostAddress();
-                            } catch (final UnknownHostException ex) {
-                                ex.printStackTrace();
-                            }
-                        }
+                url += "http://";
+                String ipAddress = "";
+                final WifiManager wifiManager = (WifiManager) activity.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+                if (wifiManager != null) {
+                    int ipAddressInt = wifiManager.getConnectionInfo().getIpAddress();
+                    if (ByteOrder.nativeOrder().equals(ByteOrder.LITTLE_ENDIAN)) {
+                        ipAddressInt = Integer.reverseBytes(ipAddressInt);
                     }
-                    url += ipAddress;
-                    url += ":";
-                    url += 5050;
-                    url += "/";
-                    url += Uri.encode(activity.selectedFile.getName());
+                    byte[] ipByteArray = BigInteger.valueOf(ipAddressInt).toByteArray();
+                    try {
+                        ipAddress = InetAddress.getByAddress(ipByteArray).getHostAddress();
+                    } catch (final UnknownHostException ex) {
+                        ex.printStackTrace();
+                    }
                 }
+                url += ipAddress;
+                url += ":";
+                url += 5050;
+                url += "/";
+                url += Uri.encode(activity.selectedFile.getName());
                 if(activity.castContext.b()) {
                     activity.castContext.a().a(activity.createMediaInfo(url, activity.selectedFile.getName()));
                 }
