@@ -15,4 +15,4 @@ public class FinishOnCancelListener implements DialogInterface.OnCancelListener 
     public void onCancel(DialogInterface dialogInterface) {
         activity.finish();
     }
-};
+}

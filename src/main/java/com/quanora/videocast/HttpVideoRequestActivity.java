@@ -128,7 +128,7 @@ public class HttpVideoRequestActivity extends h {
     dialog.setRouteSelector(selector);
     dialog.setCanceledOnTouchOutside(true);
     dialog.setCancelable(true);
-    dialog.setOnCancelListener(new FinishOnCancelListener(HttpVideoRequestActivity.this));
+    dialog.setOnCancelListener(new FinishOnCancelListener(this));
     dialog.show();
   }
 }
