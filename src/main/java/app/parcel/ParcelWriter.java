@@ -91,11 +91,11 @@ public class ParcelWriter extends BaseWriter {
     @Override
     public void closeField() {
         if (currentItem >= 0) {
-            int cur = positions.get(currentItem);
-            int newcur = parcel.dataPosition();
-            parcel.setDataPosition(cur);
-            parcel.writeInt(newcur - cur);
-            parcel.setDataPosition(newcur);
+            int fieldStart = positions.get(currentItem);
+            int fieldEnd = parcel.dataPosition();
+            parcel.setDataPosition(fieldStart);
+            parcel.writeInt(fieldEnd - fieldStart);
+            parcel.setDataPosition(fieldEnd);
         }
     }
 }
