@@ -68,7 +68,7 @@ public class HttpVideoRequestActivity extends h {
     a_2.o = colorScheme;
 
     // Cast listener
-   castContext.a(new a_2.e() {
+    castContext.a(new a_2.e() {
       @Override
       public void a() {
       }

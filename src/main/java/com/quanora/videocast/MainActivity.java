@@ -27,6 +27,8 @@ import c.d.a.a_2;
 import c.d.a.i;
 import c.d.a.j;
 
+import fi.iki.elonen.NanoHTTPD;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,7 +41,7 @@ public class MainActivity extends h {
   public FileAdapter fileAdapter;
   public g aboutDialog;
   public Menu optionsMenu;
-  public fi.iki.elonen.NanoHTTPD httpServer;
+  public NanoHTTPD httpServer;
   public c_2 themedContext;
 
   // The current path displayed in the ListView
